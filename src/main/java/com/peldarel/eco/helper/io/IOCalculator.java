@@ -9,6 +9,8 @@ public class IOCalculator {
 
 	private static int OS_BLOCK_SIZE;
 
+	private static final int MAX_BUFFER_SIZE = 8192;
+
 	static {
 		try {
 			File temp = File.createTempFile("os_block_test", ".tmp");
@@ -39,6 +41,11 @@ public class IOCalculator {
 		int optimalBufferSize = 0;
 
 		long fileSizeByte = file.length();
+
+		// whole OS blocks, at least one, at most the default stream buffer
+		optimalBufferSize = (int) Math.min(MAX_BUFFER_SIZE, Math.max(1,
+				(fileSizeByte + OS_BLOCK_SIZE - 1) / OS_BLOCK_SIZE)
+				* OS_BLOCK_SIZE);
 
 		return optimalBufferSize;
 

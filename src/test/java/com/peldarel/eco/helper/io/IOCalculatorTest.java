@@ -30,4 +30,11 @@ public class IOCalculatorTest {
 		assertEquals(2, calculator.calculateReads(1000));
 	}
 
+	@Test
+	public void optimalBufferIsWholeBlocksBetweenOneBlockAnd8192()
+			throws IOException {
+		assertEquals(512, calculatorFor(0).optimalBufferSize());
+		assertEquals(1536, calculatorFor(1300).optimalBufferSize());
+		assertEquals(8192, calculatorFor(1 << 20).optimalBufferSize());
+	}
 }
