@@ -43,6 +43,7 @@ public final class MemoryWatcher implements Runnable {
 				}
 				Thread.sleep(10);
 			} catch (InterruptedException e) {
+				return;
 			}
 		}
 	}

@@ -1,5 +1,6 @@
 package com.peldarel.eco.helper.vm;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.ArrayBlockingQueue;
@@ -31,5 +32,9 @@ public class MemoryWatcherTest {
 		Long free = more.poll(5, TimeUnit.SECONDS);
 		assertTrue(free != null && free > Runtime.getRuntime().totalMemory() / 10
 				&& free <= Runtime.getRuntime().maxMemory());
+
+		thread.interrupt();
+		thread.join(5000);
+		assertFalse(thread.isAlive());
 	}
 }
