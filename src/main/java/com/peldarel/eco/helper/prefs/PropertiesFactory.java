@@ -3,6 +3,7 @@ package com.peldarel.eco.helper.prefs;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 /**
  * <p>This is a utility class which builds a <code>Properties</code> object.</p>
@@ -55,7 +56,8 @@ public final class PropertiesFactory {
 
 						if (null != ident && key.indexOf(ident) == 0) {
 
-							props.put(key.replaceAll(ident + ".", ""), p
+							props.put(key.replaceFirst(
+									"^" + Pattern.quote(ident + "."), ""), p
 									.getProperty(key));
 
 						} else if (null == ident) {

@@ -11,13 +11,14 @@ public class PropertiesFactoryTest {
 	@Test
 	public void createsAllKeysOrThoseOfAnIdent() throws Exception {
 		Properties all = PropertiesFactory.create(getClass(), "test", null);
-		assertEquals(3, all.size());
+		assertEquals(4, all.size());
 		assertEquals("demo", all.getProperty("app.name"));
 
 		Properties db = PropertiesFactory.create(getClass(), "test", "db");
-		assertEquals(2, db.size());
+		assertEquals(3, db.size());
 		assertEquals("jdbc:test", db.getProperty("url"));
 		assertEquals("sa", db.getProperty("user"));
+		assertEquals("eco", db.getProperty("dbname"));
 	}
 
 	@Test
